@@ -1,0 +1,5 @@
+package com;
+
+public interface AjwipReqInterface {
+	public void addInterface(String name, AjwipInterface ji);
+}

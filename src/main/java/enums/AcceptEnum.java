@@ -1,0 +1,10 @@
+package enums;
+
+/**
+ * Three media kinds; declaration order fixes their ordinals 0 to 2.
+ */
+public enum AcceptEnum {
+	AUDIO,
+	VIDEO,
+	IMAGE;
+}

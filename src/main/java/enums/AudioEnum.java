@@ -1,0 +1,10 @@
+package enums;
+
+/**
+ * Names match the preload keywords auto, metadata and none.
+ */
+public enum AudioEnum {
+	AUTO,
+	METADATA,
+	NONE;
+}
