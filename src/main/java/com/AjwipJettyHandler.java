@@ -110,8 +110,8 @@ public class AjwipJettyHandler extends AbstractHandler {
 					html = readFile(topPage);
 					ji = funcs.get(topPage);
 				} else {
-					html = readFile(uri + "/index.html");
-					ji = funcs.get(uri + "/index.html");
+					html = readFile("/index.html");
+					ji = funcs.get("/index.html");
 				}
 				if (ji != null) {
 					html = ji.populate(html);

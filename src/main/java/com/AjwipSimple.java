@@ -95,8 +95,11 @@ public class AjwipSimple {
 			debugThread.stopDebugging();
 			debugThread = null;
 		}
+		if (tg.httpServer == null) // openSSL keeps its server under httpsServer
+			tg.httpServer = tg.httpsServer;
 		tg.httpServer.stop(3); // Waits up to 3 seconds before closing
 		tg.httpServer = null;
+		tg.httpsServer = null;
 		tg.webPortNum = -1;
 	}
 

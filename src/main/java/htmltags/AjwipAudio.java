@@ -193,12 +193,13 @@ public class AjwipAudio {
 				break;
 			}
 		}
-		// Sources are written after the opening tag is closed, each followed by a newline.
+		// Sources are written after the opening tag is closed, each as a source element followed
+		// by a newline.
 		html = html + ">";
 		
 		// Add the various source files
 		for (String s : sources)
-			html = html + s + "\n";
+			html = html + "<source " + s + ">\n";
 		
 		html = html + "</audio>";
 		

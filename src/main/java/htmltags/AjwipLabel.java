@@ -58,11 +58,11 @@ public class AjwipLabel implements FieldInterface {
 	}
 	
 	public void setElementId(String elementId) {
-		this.elementId = elementId;
+		this.elementId = "for=\"" + elementId + "\"";
 	}
 
 	public void setFormId(String formId) {
-		this.formId = formId;
+		this.formId = "form=\"" + formId + "\"";
 	}
 
 	public void setLabelText(String labelText) {

@@ -1,0 +1,9 @@
+package types;
+
+/**
+ * The widgets AjwipFigure renders.
+ */
+public enum WidgetTypes {
+	BLOCKQUOTE,
+	IMG;
+}
