@@ -7,7 +7,7 @@ import java.util.Map;
  * Example application: a login page that opens a second page on the right password.
  * It sits in package com because Ajwip.readInputRequest is package-private.
  *
- * Run: ExampleApp <port>, then open http://127.0.0.1:<port>/html/main.html
+ * Run: ExampleApp <port>, then open http://127.0.0.1:<port>/html/login.html
  */
 public class ExampleApp {
 
