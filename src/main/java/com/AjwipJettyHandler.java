@@ -137,7 +137,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 						html = html
 								.replace(
 										"~redirect~",
-										"Http://"
+										request.getScheme() + "://"
 												+ baseRequest.getLocalAddr()
 												+ ":"
 												+ baseRequest.getLocalPort()

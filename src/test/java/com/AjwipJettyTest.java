@@ -38,7 +38,7 @@ class AjwipJettyTest {
 			assertEquals("<p>login</p>", TestHttp.text(base + "/", null));
 			assertEquals("<p>login:wrong</p>", TestHttp.text(base + "/html/login.html", "password=nope"));
 			String redirect = TestHttp.text(base + "/html/login.html", "password=secret");
-			assertTrue(redirect.contains("url=Http://127.0.0.1:" + port + "/html/main.html\""), redirect);
+			assertTrue(redirect.contains("url=http://127.0.0.1:" + port + "/html/main.html\""), redirect);
 
 			assertEquals("<p>index</p>", TestHttp.text(base + "/", null));
 			assertEquals("<p>main</p>", TestHttp.text(base + "/html/main.html", null));

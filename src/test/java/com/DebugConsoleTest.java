@@ -66,6 +66,11 @@ class DebugConsoleTest {
 			ajwip.disableDebug();
 			thread.join(3000);
 			assertFalse(thread.isAlive());
+
+			ajwip.enableDebug();
+			console.setSoTimeout(5000);
+			send(console, "DeBuG:start:127.0.0.1:" + console.getLocalPort());
+			assertTrue(receive(console).endsWith(",com.DebugThread,D->Debug messages enabled..."));
 		} finally {
 			ajwip.disableDebug();
 		}

@@ -2,6 +2,7 @@ package com;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,14 +50,20 @@ class TlsServersTest {
 		int port = TestHttp.freePort();
 		Ajwip ajwip = new Ajwip(port);
 		ajwip.addInterface("/html/login.html", new TestPage("login", "/html/login.html", "/html/main.html"));
+		ajwip.addInterface("/html/main.html", new TestPage("main", "/html/main.html", null));
 		ajwip.setTopPage("/html/login.html");
 		FutureTask<Integer> server = new FutureTask<>(ajwip::openJettySSL);
 		new Thread(server).start();
 		TestHttp.awaitPort(port);
+		String next = "https://127.0.0.1:" + port + "/html/main.html";
 		try {
-			assertEquals("<p>login</p>", TestHttp.text("https://127.0.0.1:" + port + "/html/main.html", null));
+			assertEquals("<p>login</p>", TestHttp.text(next, null));
+			String redirect = TestHttp.text("https://127.0.0.1:" + port + "/html/login.html", "password=secret");
+			assertTrue(redirect.contains("url=" + next + "\""), redirect);
+			assertEquals("<p>main</p>", TestHttp.text(next, null));
 		} finally {
 			ajwip.close();
+			AjwipGlobal.getInstance().loginFlag = false;
 		}
 		assertEquals(Ajwip.AJWIP_OK, server.get(10, TimeUnit.SECONDS));
 	}
