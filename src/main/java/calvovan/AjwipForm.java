@@ -193,7 +193,7 @@ public class AjwipForm {
         }
 
         if (this.noValidate == true) {
-            html = new StringBuilder(html).append(" formnovalidate").toString();
+            html = new StringBuilder(html).append(" novalidate").toString();
         }
 
         html = new StringBuilder(html).append(">\n").toString();
@@ -206,6 +206,7 @@ public class AjwipForm {
             AjwipButton b;
             AjwipFieldset fs;
             AjwipLabel lbl;
+            boolean inFieldset = false;
 
             // Fields are rendered in the order they were added. Each sits on its own line with one
             // leading space.
@@ -236,8 +237,11 @@ public class AjwipForm {
                         break;
 
                     case FIELDSET:
+                        // A fieldset holds the fields added after it, up to the next fieldset or
+                        // the end of the form, where it is closed.
                         fs = (AjwipFieldset) fi;
-                        html = new StringBuilder(html).append(" ").append(fs.toString()).append("\n").toString();
+                        html = new StringBuilder(html).append(inFieldset ? " </fieldset>\n" : "").append(" ").append(fs.toString()).append("\n").toString();
+                        inFieldset = true;
                         break;
 
                     case LABEL:
@@ -246,6 +250,10 @@ public class AjwipForm {
                         break;
                 }
 
+            }
+
+            if (inFieldset) {
+                html = new StringBuilder(html).append(" </fieldset>\n").toString();
             }
 
         }

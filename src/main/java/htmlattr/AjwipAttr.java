@@ -172,7 +172,7 @@ public class AjwipAttr {
 			html += " " + this.dir;
 		
 		if (true == this.dragable)
-			html += " dragable=\"true\"";
+			html += " draggable=\"true\"";
 		
 		if (null != this.dropZone)
 			html += " " + this.dropZone;

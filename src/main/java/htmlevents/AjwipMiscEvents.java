@@ -19,10 +19,10 @@ public class AjwipMiscEvents implements GlobalEventInterface {
 	
 
 	/**
-	 * This field is emitted as onerrormisc, since toString lowercases the field name exactly as
-	 * declared.
+	 * Set by setOnErrorMisc, and emitted as onerror, since toString lowercases the field name
+	 * exactly as declared.
 	 */
-	private String onErrorMisc = null;
+	private String onError = null;
 	private String onShow = null;
 	private String onToggle = null;
 	
@@ -32,7 +32,7 @@ public class AjwipMiscEvents implements GlobalEventInterface {
 	 * @param onErrorMisc javascript function to execute
 	 */
 	public void setOnErrorMisc(String onErrorMisc) {
-		this.onErrorMisc = onErrorMisc;
+		this.onError = onErrorMisc;
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class AjwipAbbr
     if(id != null)
       this.id = "id=" + "\"" + id + "\"";
     this.abbr = abbr;
-    this.title = "title=" + "\"" + title + "\"";
+    this.title = title == null ? null : "title=" + "\"" + title + "\"";
   }
 
   /**
@@ -74,7 +74,7 @@ public class AjwipAbbr
   public AjwipAbbr(String abbr, String title)
   {
     this.abbr = abbr;
-    this.title = "title=" + "\"" + title + "\"";
+    this.title = title == null ? null : "title=" + "\"" + title + "\"";
   }
 
   /**
@@ -82,7 +82,7 @@ public class AjwipAbbr
    */
   public void setTitle(String title)
   {
-    this.title = "title=" + "\"" + title + "\"";
+    this.title = title == null ? null : "title=" + "\"" + title + "\"";
   }
 
   /**

@@ -156,13 +156,13 @@ public class AjwipAnchor {
 
     public void setRel(RelTypes relType){
         // Only one rel value is kept, and each call replaces the last. ARCHIVES is written as
-        // "archive". A null relType throws NullPointerException.
+        // "archives". A null relType throws NullPointerException.
         switch(relType){
             case ALTERNATE:
                 this.rel = "rel=\"alternate\"";
                 break;
             case ARCHIVES:
-                this.rel = "rel=\"archive\"";
+                this.rel = "rel=\"archives\"";
                 break;
             case AUTHOR:
                 this.rel = "rel=\"author\"";

@@ -46,7 +46,7 @@ public class AjwipAudio {
 	 * escaped again; for example a"b&c becomes a&quot;b&amp;c. A null value becomes the text
 	 * "null".
 	 */
-	private static String escapeAttr(String value) {
+	static String escapeAttr(String value) {
 		return String.valueOf(value).replace("&", "&amp;").replace("\"", "&quot;")
 				.replace("'", "&#39;").replace("<", "&lt;").replace(">", "&gt;");
 	}

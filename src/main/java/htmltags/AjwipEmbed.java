@@ -92,7 +92,7 @@ public class AjwipEmbed {
 	 * @param src
 	 */
 	public void setSrc(String src) {
-		this.src = "src=\"" + src + "\"";
+		this.src = "src=\"" + AjwipAudio.escapeAttr(src) + "\"";
 	}
 	
 	/**

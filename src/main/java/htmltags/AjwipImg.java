@@ -71,7 +71,7 @@ public class AjwipImg implements WidgetInterface {
 	}
 
 	public void setSrc(String src) {
-		this.src = "src=\"" + src + "\"";
+		this.src = "src=\"" + AjwipAudio.escapeAttr(src) + "\"";
 	}
 
 	public void setUsemap(String useMap) {

@@ -12,7 +12,7 @@ public class AjwipScript {
 	}
 
 	public void setSrc(String src) {
-		this.src = "src=\"" + src + "\"";
+		this.src = "src=\"" + AjwipAudio.escapeAttr(src) + "\"";
 	}
 
 	public void setText(String text) {

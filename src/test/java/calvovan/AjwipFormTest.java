@@ -19,6 +19,7 @@ class AjwipFormTest {
 		AjwipForm form = new AjwipForm("f1");
 		form.setMethod("post");
 		form.setAction("/html/login.html");
+		form.setNovalidate(true);
 
 		AjwipLabel label = new AjwipLabel("l1", "Email");
 		label.setElementId("i1");
@@ -60,7 +61,7 @@ class AjwipFormTest {
 		button.setText("Go");
 		form.addField(button);
 
-		assertEquals("<form id=\"f1\" action=\"/html/login.html\" method=\"post\">\n"
+		assertEquals("<form id=\"f1\" action=\"/html/login.html\" method=\"post\" novalidate>\n"
 				+ " <label id=\"l1\" for=\"i1\" form=\"f1\">Email</label>\n"
 				+ " <input id=\"i1\" name=\"user\" type=\"datetime-local\" value=\"a&quot;b\" pattern=\"[a-z]+\" autofocus required>\n"
 				+ " <fieldset disabled id=\"fs1\">\n   <legend>Who</legend>\n\n"
@@ -68,6 +69,6 @@ class AjwipFormTest {
 				+ "<option value=\"saab\">Saab</option>\n</optgroup>\n<option value=\"fiat\">Fiat</option>\n</select>\n"
 				+ " <textarea id=\"t1\" rows=\"4\">&lt;b&gt;</textarea>\n"
 				+ " <button id=\"b1\" type=\"submit\" formmethod=\"post\">Go</button>\n"
-				+ "</form>", form.toString());
+				+ " </fieldset>\n</form>", form.toString());
 	}
 }

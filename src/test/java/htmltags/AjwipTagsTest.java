@@ -63,7 +63,7 @@ class AjwipTagsTest {
 		anchor.setRel(RelTypes.ARCHIVES);
 		anchor.setTarget(TargetEnum.FRAMENAME, "main");
 		anchor.setDownload(true);
-		assertEquals("<a id=\"a1\" rel=\"archive\" href=\"/next?a=1&amp;b=2\" target=\"main\" download>Next</a>",
+		assertEquals("<a id=\"a1\" rel=\"archives\" href=\"/next?a=1&amp;b=2\" target=\"main\" download>Next</a>",
 				anchor.toString());
 
 		AjwipArea area = new AjwipArea("m1");
@@ -88,11 +88,11 @@ class AjwipTagsTest {
 		assertEquals("<canvas id=\"c1\" height=\"50\" width=\"100\"></canvas>", canvas.toString());
 
 		AjwipEmbed embed = new AjwipEmbed("e1");
-		embed.setSrc("a.svg");
+		embed.setSrc("a\"b.svg");
 		embed.setMediaType("image/svg+xml");
 		embed.setWidth("200");
 		embed.setHeight("100");
-		assertEquals("<embed id=\"e1\" height=\"100\" width=\"200\" src=\"a.svg\" type=\"image/svg+xml\">", embed.toString());
+		assertEquals("<embed id=\"e1\" height=\"100\" width=\"200\" src=\"a&quot;b.svg\" type=\"image/svg+xml\">", embed.toString());
 
 		assertEquals("<address id=\"ad\">\nMain St</address>", new AjwipAddress("ad", "Main St").toString());
 		assertEquals("<abbr id=\"ab\" title=\"World Health Organization\">\nWHO</abbr>",
@@ -147,6 +147,7 @@ class AjwipTagsTest {
 		media.setOnPlay("m()");
 		AjwipMiscEvents misc = new AjwipMiscEvents();
 		misc.setOnShow("s()");
+		misc.setOnErrorMisc("e()");
 		AjwipMouseEvents mouse = new AjwipMouseEvents();
 		mouse.setOnClick("go('x')");
 		AjwipWindowEvents window = new AjwipWindowEvents();
@@ -160,9 +161,9 @@ class AjwipTagsTest {
 		li.addEvent(clipboard);
 		li.setLiText("x");
 
-		assertEquals("<li id=\"li1\" data-id=\"7\" dir=\"rtl\" dragable=\"true\" dropzone=\"move\" hidden tabindex=\"2\""
+		assertEquals("<li id=\"li1\" data-id=\"7\" dir=\"rtl\" draggable=\"true\" dropzone=\"move\" hidden tabindex=\"2\""
 				+ " title=\"a &quot;b&quot; &lt;c&gt; &amp; &#39;d&#39;\""
-				+ " onload=\"l()\" onclick=\"go('x')\" onshow=\"s()\" onplay=\"m()\" onkeyup=\"k()\" onchange=\"f()\""
+				+ " onload=\"l()\" onclick=\"go('x')\" onerror=\"e()\" onshow=\"s()\" onplay=\"m()\" onkeyup=\"k()\" onchange=\"f()\""
 				+ " oncopy=\"c()\">\nx</li>", li.toString());
 	}
 
