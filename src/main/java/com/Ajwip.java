@@ -20,6 +20,7 @@ import org.eclipse.jetty.server.SecureRequestCustomizer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.SslConnectionFactory;
+import org.eclipse.jetty.server.session.SessionHandler;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 
 /**
@@ -101,7 +102,10 @@ public class Ajwip {
 
 		jjg.jettyServer = new Server(jjg.webPortNum);
 
-		jjg.jettyServer.setHandler(ajwipJettyHandler);
+		// The sessions keep each client's login apart.
+		SessionHandler sessionHandler = new SessionHandler();
+		sessionHandler.setHandler(ajwipJettyHandler);
+		jjg.jettyServer.setHandler(sessionHandler);
 
 		try {
 			// Start things up!
@@ -166,7 +170,9 @@ public class Ajwip {
 	    // No port is given here: only the SSL connector below is set to the web port.
 	    jjg.jettyServer = new Server();
 
-		jjg.jettyServer.setHandler(ajwipJettyHandler);
+		SessionHandler sessionHandler = new SessionHandler();
+		sessionHandler.setHandler(ajwipJettyHandler);
+		jjg.jettyServer.setHandler(sessionHandler);
 
 	    ServerConnector connector = new ServerConnector(jjg.jettyServer);
 
@@ -191,12 +197,13 @@ public class Ajwip {
 	    // Both connectors are registered with the server.
 	    jjg.jettyServer.setConnectors(new Connector[] { connector, sslConnector });
 
-	    // Start or join failures are only printed; this method returns AJWIP_OK either way.
+	    // A start or join failure is printed and returns AJWIPS_CREATEFAILED.
 	    try {
 			jjg.jettyServer.start();
 			jjg.jettyServer.join();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return AJWIPS_CREATEFAILED;
 		}
 	    
 	    return AJWIP_OK;
@@ -274,6 +281,9 @@ public class Ajwip {
 	 * 
 	 */
 	public void enableDebug() {
+		// Already enabled: the running thread keeps the port.
+		if (debugThread!=null)
+			return;
 		debugThread=new DebugThread("DeBuG");
 		Thread tt=new Thread(debugThread);
 		tt.start();
@@ -320,7 +330,7 @@ public class Ajwip {
 	 */
 	public String txtReplace(String html, String ajwipWord, String replacement) {
 		// ajwipWord is pasted into the regex unescaped, so regex characters in it take effect, and
-		// an invalid pattern returns null. '$' and '\' in replacement are special to replaceFirst.
+		// an invalid pattern returns null. The replacement is inserted literally.
 		// The "ajwip:" prefix test is case-sensitive, but matching is not: "mainText" matches
 		// "<!-- AJWIP:maintext -->". If nothing matches, the unchanged html is returned and a
 		// console message is logged.
@@ -333,10 +343,10 @@ public class Ajwip {
 		try {
 			if (!ajwipWord.startsWith("ajwip:")) {
 				System.out.println("here 1");
-				t = html.replaceFirst("(?i)(<!--\\s*ajwip:" + ajwipWord + "\\s*-->)", replacement);
+				t = html.replaceFirst("(?i)(<!--\\s*ajwip:" + ajwipWord + "\\s*-->)", Matcher.quoteReplacement(replacement));
 			}
 			else
-				t = html.replaceFirst("(?i)(<!--\\s*" + ajwipWord + "\\s*-->)", replacement);
+				t = html.replaceFirst("(?i)(<!--\\s*" + ajwipWord + "\\s*-->)", Matcher.quoteReplacement(replacement));
 
 			if (t.equals(html)) {
 				if (!ajwipWord.startsWith("ajwip:")) {
@@ -382,9 +392,9 @@ public class Ajwip {
 		try {
 			// Look for the keyword.
 			if (!ajwipWord.startsWith("ajwip:"))
-				t=html.replaceAll("(?i)(<!--\\s*ajwip:"+ajwipWord+"\\s*-->)", replacement);
+				t=html.replaceAll("(?i)(<!--\\s*ajwip:"+ajwipWord+"\\s*-->)", Matcher.quoteReplacement(replacement));
 			else
-				t=html.replaceAll("(?i)(<!--\\s*"+ajwipWord+"\\s*-->)", replacement);
+				t=html.replaceAll("(?i)(<!--\\s*"+ajwipWord+"\\s*-->)", Matcher.quoteReplacement(replacement));
 
 			// A replacement identical to the matched text also lands here and is reported as not
 			// found.
@@ -415,9 +425,9 @@ public class Ajwip {
 			return arr.toArray();
 
 		try {
-			// [\S]* is greedy. Without whitespace before "-->", the closing marker stays in the
-			// extracted name: "<!--ajwip:x-->" yields "ajwip:x-->".
-			Pattern p=Pattern.compile("(?i)(<!--\\s*ajwip:[\\S]*\\s*-->)");
+			// [\S]*? is lazy, so two keywords on one line stay apart, and the name ends before
+			// "-->": "<!--ajwip:x-->" yields "ajwip:x".
+			Pattern p=Pattern.compile("(?i)(<!--\\s*ajwip:[\\S]*?\\s*-->)");
 			Matcher m=p.matcher(html);
 			
 			while (m.find()) {
@@ -430,7 +440,7 @@ public class Ajwip {
 					// every match ends with "-->" after the colon.
 					int end=index+7;
 					// Skip until next whitespace or end.
-					while (end<s.length() && !Character.isWhitespace(s.charAt(end)))
+					while (end<s.length() && !Character.isWhitespace(s.charAt(end)) && !s.startsWith("-->", end))
 						end++;
 
 					// The name keeps its original case and its "ajwip:" prefix.
@@ -453,7 +463,7 @@ public class Ajwip {
 		int count=0;
 		try {
 			// Every keyword comment is counted, so repeats of one keyword add to the total.
-			Pattern p=Pattern.compile("(?i)(<!--\\s*ajwip:[\\S]*\\s*-->)");
+			Pattern p=Pattern.compile("(?i)(<!--\\s*ajwip:[\\S]*?\\s*-->)");
 			Matcher m=p.matcher(html);
 			
 			while(m.find())

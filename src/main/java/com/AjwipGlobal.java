@@ -34,7 +34,7 @@ public class AjwipGlobal {
 	 * Created lazily by getInstance(). The constructor is private, so getInstance() is the only
 	 * way to obtain it.
 	 */
-	private static AjwipGlobal singleton = null;
+	private static volatile AjwipGlobal singleton = null;
 
 	private boolean enableMsgCon=false;
 	private boolean enableUDPCon=false;
@@ -109,12 +109,16 @@ public class AjwipGlobal {
 					try {
 						debugPortNum=Integer.parseInt(parts[1]);
 					} catch (NumberFormatException nfe) {
-						// A bad port turns the UDP console off for later calls; this message still
-						// goes to the previous debugPortNum.
+						// A bad port turns the UDP console off, and this message is dropped.
 						enableUDPCon=false;
+						return;
 					}
 				} catch (UnknownHostException e1) {
 					e1.printStackTrace();
+				} catch (RuntimeException e) {
+					// So does an address that is not "a.b.c.d:port".
+					enableUDPCon=false;
+					return;
 				}
 
 			}
@@ -185,7 +189,8 @@ public class AjwipGlobal {
 	public static AjwipGlobal getInstance() {
 		if (singleton == null) {
 			synchronized (AjwipGlobal.class) {
-				singleton = new AjwipGlobal();
+				if (singleton == null)
+					singleton = new AjwipGlobal();
 			}
 		}
 
@@ -198,16 +203,13 @@ public class AjwipGlobal {
 
 	// Returns true on failure.
 	public boolean copyFile(File in,File out) {
-		try {
-			FileInputStream fis  = new FileInputStream(in);
-			FileOutputStream fos = new FileOutputStream(out);
+		try (FileInputStream fis  = new FileInputStream(in);
+			FileOutputStream fos = new FileOutputStream(out)) {
 			byte[] buf = new byte[4096];
 			int i = 0;
 			while ((i = fis.read(buf)) != -1) {
 				fos.write(buf, 0, i);
 			}
-			fis.close();
-			fos.close();
 			return false;
 			} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -25,6 +25,8 @@ public class AjwipJettyHandler extends AbstractHandler {
 	private String topPage = null;
 	private Map<String, AjwipInterface> funcs = new HashMap<String, AjwipInterface>();
 	private static AjwipGlobal jjg = AjwipGlobal.getInstance();
+	// Each client's login is kept in its own session, under this name.
+	private static final String LOGGEDIN = "ajwip.loggedin";
 
 	public void addInterface(String name, AjwipInterface ji) {
 		funcs.put(name, ji);
@@ -39,7 +41,6 @@ public class AjwipJettyHandler extends AbstractHandler {
 			throws IOException {
 		String uri = target;
 		String mType = baseRequest.getMethod();
-		String resp = null;
 		String html = null;
 		byte[] img = null;
 		int rType = AjwipSimple.FILETYPE;
@@ -62,14 +63,15 @@ public class AjwipJettyHandler extends AbstractHandler {
 				img = readImgFile(uri);
 			} else if (t.endsWith(".png") || t.endsWith(".jpeg")
 					|| t.endsWith(".bmp") || t.endsWith(".jif")
-					|| t.endsWith(".tiff")) {
+					|| t.endsWith(".tiff") || t.endsWith(".gif")
+					|| t.endsWith(".jpg")) {
 				rType = AjwipSimple.IMGTYPE;
 				img = readImgFile(uri);
 			} else if (t.endsWith(".html") || t.endsWith(".htm")) {
 				rType = AjwipSimple.HTMLTYPE;
 				AjwipInterface ji = null;
 				// Check to see if user is logged in
-				if (jjg.loginFlag == false) {
+				if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
 					msgCon(this, "Redirecting to " + topPage);
 					html = readFile(topPage);
 					ji = funcs.get(topPage);
@@ -81,7 +83,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				if (t.equals("/")) {
 					rType = AjwipSimple.HTMLTYPE;
 					// Check to see if user is logged in
-					if (jjg.loginFlag == false) {
+					if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
 						msgCon(this, "Redirecting to " + topPage);
 						html = readFile(topPage);
 						ji = funcs.get(topPage);
@@ -105,7 +107,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				rType = AjwipSimple.HTMLTYPE;
 				AjwipInterface ji = null;
 				// Check to see if user is logged in
-				if (jjg.loginFlag == false) {
+				if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
 					msgCon(this, "Redirecting to " + topPage);
 					html = readFile(topPage);
 					ji = funcs.get(topPage);
@@ -120,7 +122,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				}
 			} else {
 				rType = AjwipSimple.FILETYPE;
-				resp = readFile(uri);
+				img = readImgFile(uri);
 			}
 		} else if ("POST".equals(mType)) {
 			AjwipInterface ji = null;
@@ -128,6 +130,8 @@ public class AjwipJettyHandler extends AbstractHandler {
 
 			if (ji != null) {
 				RetStatus rs = ji.submit(request.getInputStream());
+				if (rs.isLoggedin())
+					request.getSession().setAttribute(LOGGEDIN, true);
 
 				if (rs.getRetValue() == 0) {
 					rType = AjwipSimple.HTMLTYPE;
@@ -138,15 +142,15 @@ public class AjwipJettyHandler extends AbstractHandler {
 								.replace(
 										"~redirect~",
 										request.getScheme() + "://"
-												+ baseRequest.getLocalAddr()
+												+ request.getServerName()
 												+ ":"
-												+ baseRequest.getLocalPort()
+												+ request.getServerPort()
 												+ nextUri);
 					} else {
 						html = readFile(uri);
 						ji = funcs.get(uri);
 						if (topPage != null && topPage.equals(uri)) {
-							jjg.loginFlag = rs.isLoggedin();
+							request.getSession().setAttribute(LOGGEDIN, rs.isLoggedin());
 							msgCon(this, "Found POST for login page...");
 						}
 						if (ji != null) {
@@ -191,13 +195,13 @@ public class AjwipJettyHandler extends AbstractHandler {
 			}
 		}
 		if (rType == AjwipSimple.FILETYPE) {
-			if (resp == null) {
+			if (img == null) {
 				msgCon(this, "Error: File not found: " + uri);
 			} else {
 				response.setStatus(HttpServletResponse.SC_OK);
 				response.setContentType("application/octet-stream");
 				OutputStream os = response.getOutputStream();
-				os.write(resp.getBytes());
+				os.write(img);
 				os.close();
 			}
 		} else if (rType == AjwipSimple.HTMLTYPE) {
@@ -261,6 +265,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 					txt = txt + "\n" + line;
 				}
 			}
+			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -289,6 +294,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 						r += in.read(img, r, img.length - r);
 					}
 				}
+				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -20,6 +20,7 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -130,6 +131,7 @@ public class AjwipSimple {
 			KeyStore ks = KeyStore.getInstance("JKS");
 			FileInputStream fis = new FileInputStream("myServerKeystore");
 			ks.load(fis, password);
+			fis.close();
 
 			// setup the key manager factory
 			KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
@@ -178,14 +180,19 @@ public class AjwipSimple {
 			return JWIPS_CREATEFAILED;
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
+			return JWIPS_CREATEFAILED;
 		} catch (KeyStoreException e) {
 			e.printStackTrace();
+			return JWIPS_CREATEFAILED;
 		} catch (CertificateException e) {
 			e.printStackTrace();
+			return JWIPS_CREATEFAILED;
 		} catch (UnrecoverableKeyException e) {
 			e.printStackTrace();
+			return JWIPS_CREATEFAILED;
 		} catch (KeyManagementException e) {
 			e.printStackTrace();
+			return JWIPS_CREATEFAILED;
 		}
 
 		return AjwipSimple.JWIP_OK;
@@ -227,6 +234,10 @@ public class AjwipSimple {
 	 * @return  returns status
 	 */
 	public int enableDebug() {
+		// Already enabled: the running thread keeps the port.
+		if (debugThread != null) {
+			return 0;
+		}
 		debugThread = new DebugThread("DeBuG");
 		Thread thread = new Thread(debugThread);
 		thread.start();
@@ -264,7 +275,7 @@ public class AjwipSimple {
 			return null;
 		}
 		return str.replaceFirst("(?i)(<!--\\s*" + jwipWord + "\\s*-->)",
-				replacement);
+				Matcher.quoteReplacement(replacement));
 	}
 
 	/**
@@ -280,7 +291,7 @@ public class AjwipSimple {
 			return null;
 		}
 		return str.replaceAll("(?i)(<!--\\s*" + jwipWord + "\\s*-->)",
-				replacement);
+				Matcher.quoteReplacement(replacement));
 	}
 
 }

@@ -30,7 +30,6 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 	public void handle(HttpExchange he) throws IOException {
 		String uri = he.getRequestURI().toString();
 		String mType = he.getRequestMethod();
-		String resp = null;
 		String html = null;
 		byte[] img = null;
 		int rType = AjwipSimple.FILETYPE;
@@ -64,7 +63,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 				}
 			} else {
 				rType = AjwipSimple.FILETYPE;
-				resp = readFile(uri);
+				img = readImgFile(uri);
 			}
 		} else if ("POST".equals(mType)) {
 			AjwipInterface ji = null;
@@ -112,18 +111,19 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 			}
 		}
 		if (rType == AjwipSimple.FILETYPE) {
-			if (resp == null) {
+			if (img == null) {
 				msgCon(this, "File not found: " + uri);
+				he.sendResponseHeaders(404, -1);
 			} else {
-				byte[] respBytes = resp.getBytes();
-				he.sendResponseHeaders(200, respBytes.length);
+				he.sendResponseHeaders(200, img.length);
 				OutputStream os = he.getResponseBody();
-				os.write(respBytes);
+				os.write(img);
 				os.close();
 			}
 		} else if (rType == AjwipSimple.HTMLTYPE) {
 			if (html == null) {
 				msgCon(this, "HTML not found: " + uri);
+				he.sendResponseHeaders(404, -1);
 			} else {
 				byte[] htmlBytes = html.getBytes();
 				he.sendResponseHeaders(200, htmlBytes.length);
@@ -134,6 +134,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 		} else if (rType == AjwipSimple.IMGTYPE) {
 			if (img == null) {
 				msgCon(this, "Image not found: " + uri);
+				he.sendResponseHeaders(404, -1);
 			} else {
 				he.sendResponseHeaders(200, img.length);
 				OutputStream os = he.getResponseBody();
@@ -167,6 +168,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 					txt = txt + "\n" + line;
 				}
 			}
+			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -195,6 +197,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 						r += in.read(img, r, img.length - r);
 					}
 				}
+				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -20,7 +20,7 @@ import java.util.List;
  * console debug messages on or off. Before listening it sends one broadcast announcing itself.
  */
 public class DebugThread implements Runnable {
-	private boolean debugging = true;
+	private volatile boolean debugging = true;
 	private String passwd = null;
 	private DatagramSocket socket = null;
 	private byte[] data = new byte[1400];
@@ -44,7 +44,9 @@ public class DebugThread implements Runnable {
 			e.printStackTrace();
 		}
 		String ip = getIp();
-		sendDebugUp(ip);
+		// With no IPv4 address outside loopback there is no subnet to announce to.
+		if (ip != null)
+			sendDebugUp(ip);
 
 		while(debugging) {                                                // until told to quit
 			DatagramPacket packet = new DatagramPacket(data, data.length);
@@ -66,11 +68,11 @@ public class DebugThread implements Runnable {
 						// For example, "pw:start:myhost:4000" splits to [pw, start, myhost, 4000].
 						// The password must not contain ':' or the indexes shift.
 						String a[] = msg.split(":");
-						if("start".equals(a[1])) {
+						if(a.length > 3 && "start".equals(a[1])) {
 							tg.setUDPAddress(a[2] + ":" + a[3]);
 							tg.setMsgCon(true);
 							tg.msgCon(this, "Debug messages enabled...", MsgTypes.DEBUG);
-						} else if("stop".equals(a[1])) {
+						} else if(a.length > 1 && "stop".equals(a[1])) {
 							tg.msgCon(this, "Debug messages disabled...", MsgTypes.DEBUG);
 							tg.setMsgCon(false);
 						}
@@ -96,7 +98,7 @@ public class DebugThread implements Runnable {
 						// before the literal address.
 						String s = addrs.get(i).getAddress().toString();
 						s = s.substring(1);
-						if(!s.startsWith("fe")) {    // skip link-local IPv6 addresses
+						if(addrs.get(i).getAddress() instanceof Inet4Address) {    // the announce goes to an IPv4 subnet
 							// No break, so the last matching address over all interfaces wins.
 							ip = s;
 						}
@@ -146,6 +148,7 @@ public class DebugThread implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		dSock.close();
 	}
 
 	//---------------------------------------------------------------------------------------------

@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.net.CookieHandler;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -17,13 +16,8 @@ class AjwipJettyTest {
 	void servesPagesBehindTheLogin() throws Exception {
 		int port = TestHttp.freePort();
 		String base = "http://127.0.0.1:" + port;
-		byte[] png = new byte[300];
-		for (int i = 0; i < png.length; i++)
-			png[i] = (byte) i;
-		File img = new File(new File(getClass().getResource("/html/login.html").toURI()).getParentFile(), "t.png");
-		try (FileOutputStream fos = new FileOutputStream(img)) {
-			fos.write(png);
-		}
+		byte[] data = TestHttp.binaryResource("t.gif");
+		TestHttp.binaryResource("t.pdf");
 
 		Ajwip ajwip = new Ajwip(port);
 		ajwip.addInterface("/html/login.html", new TestPage("login", "/html/login.html", "/html/main.html"));
@@ -39,19 +33,23 @@ class AjwipJettyTest {
 			assertEquals("<p>login:wrong</p>", TestHttp.text(base + "/html/login.html", "password=nope"));
 			String redirect = TestHttp.text(base + "/html/login.html", "password=secret");
 			assertTrue(redirect.contains("url=http://127.0.0.1:" + port + "/html/main.html\""), redirect);
+			CookieHandler client = CookieHandler.getDefault();
+			CookieHandler.setDefault(null);
+			assertEquals("<p>login</p>", TestHttp.text(base + "/html/main.html", null));
+			CookieHandler.setDefault(client);
 
 			assertEquals("<p>index</p>", TestHttp.text(base + "/", null));
 			assertEquals("<p>main</p>", TestHttp.text(base + "/html/main.html", null));
-			Object[] image = TestHttp.call(base + "/html/t.png", null);
-			assertArrayEquals(png, (byte[]) image[1]);
-			Object[] css = TestHttp.call(base + "/html/style.css", null);
-			assertEquals("p { color: red; }", new String((byte[]) css[1], "UTF-8"));
-			assertEquals("application/octet-stream", css[2]);
+			Object[] image = TestHttp.call(base + "/html/t.gif", null);
+			assertArrayEquals(data, (byte[]) image[1]);
+			assertEquals("image/*", image[2]);
+			Object[] file = TestHttp.call(base + "/html/t.pdf", null);
+			assertArrayEquals(data, (byte[]) file[1]);
+			assertEquals("application/octet-stream", file[2]);
 			assertEquals(404, TestHttp.call(base + "/html/none.txt", null)[0]);
 			assertEquals(404, TestHttp.call(base + "/html/none.html", "a=1")[0]);
 		} finally {
 			ajwip.close();
-			AjwipGlobal.getInstance().loginFlag = false;
 		}
 		assertEquals(Ajwip.AJWIP_OK, server.get(10, TimeUnit.SECONDS));
 		assertEquals(Ajwip.AJWIP_PORTNUM, ajwip.openJetty());

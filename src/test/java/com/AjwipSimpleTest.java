@@ -20,10 +20,11 @@ class AjwipSimpleTest {
 			assertEquals("<p>login</p>", TestHttp.text(base + "login.html", null));
 			assertEquals("<p>main:welcome</p>", TestHttp.text(base + "login.html", "password=secret"));
 			assertEquals("<p>login:wrong</p>", TestHttp.text(base + "login.html", "password=nope"));
-			assertEquals("p { color: red; }", TestHttp.text(base + "style.css", null));
+			assertEquals("p { color: red; }\n", TestHttp.text(base + "style.css", null));
+			assertEquals(404, TestHttp.call(base + "none.txt", null)[0]);
+			assertEquals(404, TestHttp.call(base + "none.html", "a=1")[0]);
 		} finally {
 			simple.close();
-			AjwipGlobal.getInstance().loginFlag = false;
 		}
 		assertFalse(TestHttp.answers(port));
 		assertEquals(AjwipSimple.JWIP_PORTNUM, simple.openSimple("/", null));

@@ -48,6 +48,7 @@ class DebugConsoleTest {
 
 			send(console, "nope:stop");
 			send(console, "nope:start:127.0.0.1:" + other.getLocalPort());
+			send(console, "DeBuG:start:localhost:" + console.getLocalPort());
 			send(console, "DeBuG:start:127.0.0.1:" + console.getLocalPort());
 			assertTrue(receive(console).endsWith(",com.DebugThread,D->Debug messages enabled..."));
 			assertThrows(SocketTimeoutException.class, () -> receive(other));

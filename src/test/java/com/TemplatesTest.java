@@ -24,6 +24,7 @@ class TemplatesTest {
 		assertEquals("<h1>T</h1><p>A</p><p><!-- AJWIP:Item --></p>", ajwip.txtReplace(ajwip.txtReplace(PAGE, "title", "T"), "ajwip:item", "A"));
 		assertEquals("<h1><!-- ajwip:title --></h1><p>B</p><p>B</p>", ajwip.txtReplaceAll(PAGE, "item", 'B'));
 		assertEquals(PAGE, ajwip.txtReplace(PAGE, "missing", "x"));
+		assertTrue(ajwip.txtReplace(PAGE, "title", "$9 \\").startsWith("<h1>$9 \\</h1>"));
 		assertNull(ajwip.txtReplace(PAGE, "(", "x"));
 		assertNull(ajwip.txtReplaceAll(null, "item", "x"));
 		assertArrayEquals(new Object[] { "ajwip:title", "ajwip:item", "AJWIP:Item" }, ajwip.arrayOf(PAGE));
@@ -38,6 +39,7 @@ class TemplatesTest {
 		assertEquals("<h1><!-- ajwip:title --></h1><p>A</p><p><!-- AJWIP:Item --></p>", simple.txtReplace(PAGE, "ajwip:item", "A"));
 		assertEquals("<h1><!-- ajwip:title --></h1><p>B</p><p>B</p>", simple.txtReplaceAll(PAGE, "ajwip:item", "B"));
 		assertEquals(PAGE, simple.txtReplaceAll(PAGE, "item", "B"));
+		assertTrue(simple.txtReplace(PAGE, "ajwip:title", "$9 \\").startsWith("<h1>$9 \\</h1>"));
 	}
 
 	@Test

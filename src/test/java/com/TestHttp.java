@@ -1,9 +1,13 @@
 package com;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -14,10 +18,26 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * Plain HTTP(S) calls for the server tests, on 127.0.0.1.
+ * Plain HTTP(S) calls for the server tests, on 127.0.0.1, as one client that keeps its cookies.
  */
 final class TestHttp {
 	static SSLSocketFactory tls = null;
+
+	static {
+		CookieHandler.setDefault(new CookieManager());
+	}
+
+	/** Writes the bytes 0 to 299 as the test resource /html/name, and answers them. */
+	static byte[] binaryResource(String name) throws Exception {
+		byte[] data = new byte[300];
+		for (int i = 0; i < data.length; i++)
+			data[i] = (byte) i;
+		File html = new File(TestHttp.class.getResource("/html/login.html").toURI()).getParentFile();
+		try (FileOutputStream fos = new FileOutputStream(new File(html, name))) {
+			fos.write(data);
+		}
+		return data;
+	}
 
 	static int freePort() throws IOException {
 		try (ServerSocket s = new ServerSocket(0)) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -25,14 +26,18 @@ import org.junit.jupiter.api.Test;
  */
 class TlsServersTest {
 
-	@BeforeAll
-	static void makeKeystores() throws Exception {
-		new File("keystore.jks").delete();
+	static void makeKeystore(String file, String keyPassword) throws Exception {
+		new File(file).delete();
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
 				"-alias", "ajwip", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1",
-				"-validity", "2", "-storetype", "JKS", "-keystore", "keystore.jks", "-storepass", "KEYSTORE_PASSWORD",
-				"-keypass", "KEYSTORE_PASSWORD").inheritIO().start();
+				"-validity", "2", "-storetype", "JKS", "-keystore", file, "-storepass", "KEYSTORE_PASSWORD",
+				"-keypass", keyPassword).inheritIO().start();
 		assertEquals(0, p.waitFor());
+	}
+
+	@BeforeAll
+	static void makeKeystores() throws Exception {
+		makeKeystore("keystore.jks", "KEYSTORE_PASSWORD");
 		Files.copy(Paths.get("keystore.jks"), Paths.get("myServerKeystore"), StandardCopyOption.REPLACE_EXISTING);
 		KeyStore ks = KeyStore.getInstance("JKS");
 		try (FileInputStream in = new FileInputStream("keystore.jks")) {
@@ -63,9 +68,14 @@ class TlsServersTest {
 			assertEquals("<p>main</p>", TestHttp.text(next, null));
 		} finally {
 			ajwip.close();
-			AjwipGlobal.getInstance().loginFlag = false;
 		}
 		assertEquals(Ajwip.AJWIP_OK, server.get(10, TimeUnit.SECONDS));
+
+		try (ServerSocket busy = new ServerSocket(port)) {
+			Ajwip again = new Ajwip(port);
+			assertEquals(Ajwip.AJWIPS_CREATEFAILED, again.openJettySSL());
+			again.close();
+		}
 	}
 
 	@Test
@@ -81,5 +91,10 @@ class TlsServersTest {
 			simple.close();
 		}
 		assertFalse(TestHttp.answers(port));
+
+		makeKeystore("myServerKeystore", "OTHER_PASSWORD");
+		simple = new AjwipSimple(port);
+		assertEquals(AjwipSimple.JWIPS_CREATEFAILED, simple.openSSL("/", handler));
+		simple.close();
 	}
 }
