@@ -10,11 +10,11 @@ public interface AjwipInterface {
 	 * Called to produce the content of the served page, which will be
 	 * returned back to the client.
 	 * 
-	 * @param contentType
+	 * @param html
 	 * @return String
 	 */
-	public String populate(String contentType);
-	public String populate(String contentType,String html);
+	public String populate(String html);
+	public String populate(String html,String msg);
 
 	/**
 	 * submit
