@@ -34,7 +34,7 @@ public class AjwipForm {
      */
     public AjwipForm(String id) {
         if (id != null) {
-            this.id = new StringBuilder("id=\"").append(id).append("\"").toString();
+            this.id = "id=\"" + id + "\"";
         }
     }
 
@@ -44,7 +44,7 @@ public class AjwipForm {
     public void setId(String id) {
 
         if (id != null) {
-            this.id = new StringBuilder("id=\"").append(id).append("\"").toString();
+            this.id = "id=\"" + id + "\"";
         }
 
     }
@@ -54,15 +54,15 @@ public class AjwipForm {
      * setAction(null) gives action="null".
      */
     public void setAcceptCharset(String acceptCharset) {
-        this.acceptCharset = new StringBuilder("accept-charset=\"").append(acceptCharset).append("\"").toString();
+        this.acceptCharset = "accept-charset=\"" + acceptCharset + "\"";
     }
 
     public void setAction(String action) {
-        this.action = new StringBuilder("action=\"").append(action).append("\"").toString();
+        this.action = "action=\"" + action + "\"";
     }
 
     public void setMethod(String method) {
-        this.method = new StringBuilder("method=\"").append(method).append("\"").toString();
+        this.method = "method=\"" + method + "\"";
     }
 
     /**
@@ -91,7 +91,7 @@ public class AjwipForm {
 
             case FRAMENAME:
                 if (frameName != null) {
-                    this.target = new StringBuilder("target=\"").append(frameName).append("\"").toString();
+                    this.target = "target=\"" + frameName + "\"";
                 }
                 break;
 
@@ -130,15 +130,15 @@ public class AjwipForm {
      * Both setTarget methods write the same field, so the last call wins.
      */
     public void setTarget(String target) {
-        this.target = new StringBuilder("target=\"").append(target).append("\"").toString();
+        this.target = "target=\"" + target + "\"";
     }
 
     public void setName(String name) {
-        this.name = new StringBuilder("name=\"").append(name).append("\"").toString();
+        this.name = "name=\"" + name + "\"";
     }
 
     public void setEnctype(String enctype) {
-        this.enctype = new StringBuilder("enctype=\"").append(enctype).append("\"").toString();
+        this.enctype = "enctype=\"" + enctype + "\"";
     }
 
     public void setAutoComplete(boolean autoComplete) {
@@ -160,43 +160,43 @@ public class AjwipForm {
         String html = "<form";
 
         if (this.id != null) {
-            html = new StringBuilder(html).append(" ").append(this.id).toString();
+            html += " " + this.id;
         }
 
         if (this.name != null) {
-            html = new StringBuilder(html).append(" ").append(this.name).toString();
+            html += " " + this.name;
         }
 
         if (this.action != null) {
-            html = new StringBuilder(html).append(" ").append(this.action).toString();
+            html += " " + this.action;
         }
 
         if (this.method != null) {
-            html = new StringBuilder(html).append(" ").append(this.method).toString();
+            html += " " + this.method;
         }
 
         if (this.enctype != null) {
-            html = new StringBuilder(html).append(" ").append(this.enctype).toString();
+            html += " " + this.enctype;
         }
 
         if (this.acceptCharset != null) {
-            html = new StringBuilder(html).append(" ").append(this.acceptCharset).toString();
+            html += " " + this.acceptCharset;
         }
 
         if (this.target != null) {
-            html = new StringBuilder(html).append(" ").append(this.target).toString();
+            html += " " + this.target;
         }
 
         // The autocomplete attribute is written only when the flag is true.
-        if (this.autoComplete == true) {
-            html = new StringBuilder(html).append(" autocomplete=\"").append((this.autoComplete == true ? "ON" : "OFF")).append("\"").toString();
+        if (this.autoComplete) {
+            html += " autocomplete=\"" + (this.autoComplete ? "ON" : "OFF") + "\"";
         }
 
-        if (this.noValidate == true) {
-            html = new StringBuilder(html).append(" novalidate").toString();
+        if (this.noValidate) {
+            html += " novalidate";
         }
 
-        html = new StringBuilder(html).append(">\n").toString();
+        html += ">\n";
 
         if (this.fields.size() > 0) {
 
@@ -218,47 +218,47 @@ public class AjwipForm {
 
                     case BUTTON:
                         b = (AjwipButton) fi;
-                        html = new StringBuilder(html).append(" ").append(b.toString()).append("\n").toString();
+                        html += " " + b.toString() + "\n";
                         break;
 
                     case INPUT:
                         ai = (AjwipInput) fi;
-                        html = new StringBuilder(html).append(" ").append(ai.toString()).append("\n").toString();
+                        html += " " + ai.toString() + "\n";
                         break;
 
                     case SELECT:
                         s = (AjwipSelect) fi;
-                        html = new StringBuilder(html).append(" ").append(s.toString()).append("\n").toString();
+                        html += " " + s.toString() + "\n";
                         break;
 
                     case TEXTAREA:
                         ta = (AjwipTextArea) fi;
-                        html = new StringBuilder(html).append(" ").append(ta.toString()).append("\n").toString();
+                        html += " " + ta.toString() + "\n";
                         break;
 
                     case FIELDSET:
                         // A fieldset holds the fields added after it, up to the next fieldset or
                         // the end of the form, where it is closed.
                         fs = (AjwipFieldset) fi;
-                        html = new StringBuilder(html).append(inFieldset ? " </fieldset>\n" : "").append(" ").append(fs.toString()).append("\n").toString();
+                        html += (inFieldset ? " </fieldset>\n" : "") + " " + fs.toString() + "\n";
                         inFieldset = true;
                         break;
 
                     case LABEL:
                         lbl = (AjwipLabel) fi;
-                        html = new StringBuilder(html).append(" ").append(lbl.toString()).append("\n").toString();
+                        html += " " + lbl.toString() + "\n";
                         break;
                 }
 
             }
 
             if (inFieldset) {
-                html = new StringBuilder(html).append(" </fieldset>\n").toString();
+                html += " </fieldset>\n";
             }
 
         }
 
-        html = new StringBuilder(html).append("</form>").toString();
+        html += "</form>";
 
         return html;
     }
