@@ -59,7 +59,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 			img = null;
 			if (t.endsWith("favicon.ico")) {
 				// favicon type: a missing icon is only a warning
-				rType = 4;
+				rType = Ajwip.FAVICONTYPE;
 				img = readImgFile(uri);
 			} else if (t.endsWith(".png") || t.endsWith(".jpeg")
 					|| t.endsWith(".bmp") || t.endsWith(".jif")
@@ -218,7 +218,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				os.close();
 				baseRequest.setHandled(true);
 			}
-		} else if (rType == 4) {
+		} else if (rType == Ajwip.FAVICONTYPE) {
 			if (img == null) {
 				msgCon(this, "Warn: Image not found: " + uri);
 			} else {

@@ -236,12 +236,12 @@ public class AjwipSimple {
 	public int enableDebug() {
 		// Already enabled: the running thread keeps the port.
 		if (debugThread != null) {
-			return 0;
+			return JWIP_OK;
 		}
 		debugThread = new DebugThread("DeBuG");
 		Thread thread = new Thread(debugThread);
 		thread.start();
-		return 0;
+		return JWIP_OK;
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class DebugThread implements Runnable {
 	public void run() {
 		String msg = null;
 		try {
-			socket = new DatagramSocket(5465);
+			socket = new DatagramSocket(Ajwip.DEBUGPORT);
 			// The 500 ms timeout makes receive return regularly, so the loop re-checks debugging
 			// even when no traffic arrives.
 			socket.setSoTimeout(500);
@@ -134,9 +134,9 @@ public class DebugThread implements Runnable {
 			byteA[0] = (byte)Integer.parseInt(a[0]);
 			byteA[1] = (byte)Integer.parseInt(a[1]);
 			byteA[2] = (byte)Integer.parseInt(a[2]);
-			byteA[3] = (byte)(255);
+			byteA[3] = (byte)255;
 			dst = Inet4Address.getByAddress(byteA);
-			portNum  = Integer.valueOf(4354);
+			portNum  = 4354;
 		} catch (UnknownHostException e1) {
 			e1.printStackTrace();
 		}
