@@ -45,9 +45,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 		byte[] img = null;
 		int rType = AjwipSimple.FILETYPE;
 
-		@SuppressWarnings("rawtypes")
-		Class tc = this.getClass();
-		URL url = tc.getResource(uri);
+		URL url = getClass().getResource(uri);
 		if (url != null) {
 			String[] tmp = url.getFile().substring(5).split("\\!");
 			String jf = new File(tmp[0]).getName();
@@ -125,8 +123,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				img = readImgFile(uri);
 			}
 		} else if ("POST".equals(mType)) {
-			AjwipInterface ji = null;
-			ji = funcs.get(uri);
+			AjwipInterface ji = funcs.get(uri);
 
 			if (ji != null) {
 				RetStatus rs = ji.submit(request.getInputStream());
@@ -249,9 +246,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 	private String readFile(String uri) {
 		String line;
 		String txt = null;
-		@SuppressWarnings("rawtypes")
-		Class tc = this.getClass();
-		InputStream in = tc.getResourceAsStream(uri);
+		InputStream in = getClass().getResourceAsStream(uri);
 		if (in == null) {
 			return null;
 		}
@@ -273,12 +268,10 @@ public class AjwipJettyHandler extends AbstractHandler {
 	}
 
 	// Read binary file (i.e. png icon) and return contents as an array of bytes
-	@SuppressWarnings("rawtypes")
 	private byte[] readImgFile(String uri) {
 		byte[] img = null;
 		int r;
-		Class tc = this.getClass();
-		InputStream in = tc.getResourceAsStream(uri);
+		InputStream in = getClass().getResourceAsStream(uri);
 		if (in == null) {
 			return null;
 		} else {

@@ -34,9 +34,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 		byte[] img = null;
 		int rType = AjwipSimple.FILETYPE;
 
-		@SuppressWarnings("rawtypes")
-		Class tc = this.getClass();
-		URL url = tc.getResource(uri);
+		URL url = getClass().getResource(uri);
 		if (url != null) {
 			String[] tmp = url.getFile().substring(5).split("\\!");
 			String jf = new File(tmp[0]).getName();
@@ -152,9 +150,7 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 	private String readFile(String uri) {
 		String line;
 		String txt = null;
-		@SuppressWarnings("rawtypes")
-		Class tc = this.getClass();
-		InputStream in = tc.getResourceAsStream(uri);
+		InputStream in = getClass().getResourceAsStream(uri);
 		if (in == null) {
 			return null;
 		}
@@ -176,12 +172,10 @@ public class AjwipSimpleHandler implements HttpHandler, AjwipReqInterface {
 	}
 
 	// Read binary file (i.e. png icon) and return contents as an array of bytes
-	@SuppressWarnings("rawtypes")
 	private byte[] readImgFile(String uri) {
 		byte[] img = null;
 		int r;
-		Class tc = this.getClass();
-		InputStream in = tc.getResourceAsStream(uri);
+		InputStream in = getClass().getResourceAsStream(uri);
 		if (in == null) {
 			return null;
 		} else {

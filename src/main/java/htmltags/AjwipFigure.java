@@ -168,8 +168,7 @@ public class AjwipFigure {
 			}
 		}
 		if (figCaption != null) {
-			// figCaption is already a String, so toString returns it unchanged.
-			html += figCaption.toString() + "\n";
+			html += figCaption + "\n";
 		}
 		
 		html += "</figure>";
