@@ -106,17 +106,12 @@ public class AjwipGlobal {
 
 					dst=Inet4Address.getByAddress(byteA);
 					
-					try {
-						debugPortNum=Integer.parseInt(parts[1]);
-					} catch (NumberFormatException nfe) {
-						// A bad port turns the UDP console off, and this message is dropped.
-						enableUDPCon=false;
-						return;
-					}
+					debugPortNum=Integer.parseInt(parts[1]);
 				} catch (UnknownHostException e1) {
 					e1.printStackTrace();
 				} catch (RuntimeException e) {
-					// So does an address that is not "a.b.c.d:port".
+					// An address that is not "a.b.c.d:port", or a bad octet or port, turns the UDP
+					// console off, and this message is dropped.
 					enableUDPCon=false;
 					return;
 				}
