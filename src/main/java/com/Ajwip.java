@@ -102,10 +102,7 @@ public class Ajwip {
 
 		jjg.jettyServer = new Server(jjg.webPortNum);
 
-		// The sessions keep each client's login apart.
-		SessionHandler sessionHandler = new SessionHandler();
-		sessionHandler.setHandler(ajwipJettyHandler);
-		jjg.jettyServer.setHandler(sessionHandler);
+		jjg.jettyServer.setHandler(sessionHandler());
 
 		try {
 			// Start things up!
@@ -124,6 +121,13 @@ public class Ajwip {
 		return AJWIP_OK;
 	}
 	
+	// The handler behind a SessionHandler: the sessions keep each client's login apart.
+	private SessionHandler sessionHandler() {
+		SessionHandler sessionHandler = new SessionHandler();
+		sessionHandler.setHandler(ajwipJettyHandler);
+		return sessionHandler;
+	}
+
 	/**
 	 * close
 	 * 
@@ -170,9 +174,7 @@ public class Ajwip {
 	    // No port is given here: only the SSL connector below is set to the web port.
 	    jjg.jettyServer = new Server();
 
-		SessionHandler sessionHandler = new SessionHandler();
-		sessionHandler.setHandler(ajwipJettyHandler);
-		jjg.jettyServer.setHandler(sessionHandler);
+		jjg.jettyServer.setHandler(sessionHandler());
 
 	    ServerConnector connector = new ServerConnector(jjg.jettyServer);
 

@@ -69,7 +69,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				rType = AjwipSimple.HTMLTYPE;
 				AjwipInterface ji = null;
 				// Check to see if user is logged in
-				if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
+				if (!isLoggedin(request)) {
 					msgCon(this, "Redirecting to " + topPage);
 					html = readFile(topPage);
 					ji = funcs.get(topPage);
@@ -81,7 +81,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				if (t.equals("/")) {
 					rType = AjwipSimple.HTMLTYPE;
 					// Check to see if user is logged in
-					if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
+					if (!isLoggedin(request)) {
 						msgCon(this, "Redirecting to " + topPage);
 						html = readFile(topPage);
 						ji = funcs.get(topPage);
@@ -105,7 +105,7 @@ public class AjwipJettyHandler extends AbstractHandler {
 				rType = AjwipSimple.HTMLTYPE;
 				AjwipInterface ji = null;
 				// Check to see if user is logged in
-				if (!Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN))) {
+				if (!isLoggedin(request)) {
 					msgCon(this, "Redirecting to " + topPage);
 					html = readFile(topPage);
 					ji = funcs.get(topPage);
@@ -236,6 +236,11 @@ public class AjwipJettyHandler extends AbstractHandler {
 				os.close();
 			}
 		}
+	}
+
+	// The client's session says whether it has logged in.
+	private boolean isLoggedin(HttpServletRequest request) {
+		return Boolean.TRUE.equals(request.getSession().getAttribute(LOGGEDIN));
 	}
 
 	private void msgCon(Object c, String msg) {
